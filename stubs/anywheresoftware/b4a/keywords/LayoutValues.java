@@ -2,17 +2,17 @@
 package anywheresoftware.b4a.keywords;
 
 public class LayoutValues {
-	public final int Width, Height;
-	public final float Scale;
+	private final int width, height;
+	private final float scale;
 
 	public LayoutValues(int width, int height, float scale) {
-		Width = width;
-		Height = height;
-		Scale = scale;
+		this.width = width;
+		this.height = height;
+		this.scale = scale;
 	}
 
 	/** The screen's diagonal in inches. */
 	public double getApproximateScreenSize() {
-		return Math.sqrt(Width * Width + Height * Height) / 160 / Scale;
+		return Math.sqrt(width * width + height * height) / 160 / scale;
 	}
 }

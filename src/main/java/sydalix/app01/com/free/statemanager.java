@@ -3,7 +3,6 @@ package sydalix.app01.com.free;
 import anywheresoftware.b4a.BA;
 
 public class statemanager {
-public anywheresoftware.b4a.keywords.Common __c = null;
 public static String _statename = "";
 public static anywheresoftware.b4a.objects.collections.Map _settings = null;
 
