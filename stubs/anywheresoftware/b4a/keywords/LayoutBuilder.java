@@ -77,10 +77,11 @@ public class LayoutBuilder {
 				((ImageView) v).setScaleType(ImageView.ScaleType.FIT_XY);
 			}
 			boolean hidden = f[f.length - 1].equals("hidden");
-			if (f.length > (hidden ? 8 : 7) && v instanceof ImageView)
-				((ImageView) v).setImageBitmap(Common.LoadBitmap(Common.File.getDirAssets(), f[7]).getObject());
-			else if (f.length > (hidden ? 8 : 7))
-				v.setBackgroundColor(Color.parseColor(f[7]));
+			String extra = f.length > (hidden ? 8 : 7) ? f[7] : null;
+			if (extra != null && v instanceof ImageView)
+				((ImageView) v).setImageBitmap(Common.LoadBitmap(Common.File.getDirAssets(), extra).getObject());
+			else if (extra != null)
+				v.setBackgroundColor(Color.parseColor(extra));
 			if (hidden)
 				v.setVisibility(View.GONE);
 			v.setTag("");
