@@ -1,4 +1,4 @@
-// Stand-in for the B4A Network library's SocketWrapper; only its ServerSocketWrapper's address look-ups are
+// Stand-in for the B4A Network library's SocketWrapper; only its ServerSocketWrapper's address look-ups and Close are
 // used here: no socket is opened.
 package anywheresoftware.b4a.objects;
 
@@ -16,6 +16,10 @@ import java.util.Collections;
 public class SocketWrapper {
 	public static class ServerSocketWrapper {
 		public void Initialize(BA ba, int port, String eventName) {
+		}
+
+		/** Nothing to release: this stand-in opens no socket. */
+		public void Close() {
 		}
 
 		/** The first IPv4 address of this device that is not a loopback one, else 127.0.0.1. */

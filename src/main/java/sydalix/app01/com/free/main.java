@@ -735,8 +735,10 @@ _ss.Initialize(processBA,(int) (0),"");
 if ((_ss.GetMyIP()).equals("")) { 
  };
 if (anywheresoftware.b4a.keywords.Common.Not(_p.GetDataState().equalsIgnoreCase("CONNECTED")) && (_ss.GetMyWifiIP()).equals("")) { 
+_ss.Close();
 if (true) return anywheresoftware.b4a.keywords.Common.False;
  };
+_ss.Close();
 if (true) return anywheresoftware.b4a.keywords.Common.True;
  } 
        catch (Exception e8) {
@@ -869,7 +871,7 @@ mostCurrent._panelview2.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._paneladmob.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._panelview2.SetLayout((int) (0),(int) (0),mostCurrent._activity.getWidth(),mostCurrent._activity.getHeight());
 mostCurrent._adv2.Initialize2(mostCurrent.activityBA,"",_mrectadunitid,mostCurrent._adv2.SIZE_IAB_MRECT);
-mostCurrent._panelview2.AddView((android.view.View)(mostCurrent._adv2.getObject()),(int) (((mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (300)))/(double)4)),(int) (((mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (250)))/(double)2)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (300)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (250)));
+mostCurrent._panelview2.AddView((android.view.View)(mostCurrent._adv2.getObject()),(int) (((mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (300)))/(double)2)),(int) (((mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (250)))/(double)2)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (300)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (250)));
 mostCurrent._closeview2.SetLayout(_percentwidth((int) (30),mostCurrent._panelview2),_percentheight((int) (30),mostCurrent._panelview2),_percentwidth((int) (100),mostCurrent._panelview2),_percentheight((int) (60),mostCurrent._panelview2));
 mostCurrent._adv2.BringToFront();
 mostCurrent._adv2.LoadAd();
