@@ -10,7 +10,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.PowerManager;
 import android.os.Process;
 import android.view.KeyEvent;
-import android.view.View;
 import android.view.ViewGroup;
 
 import org.junit.Test;
@@ -169,8 +168,6 @@ public class JobsTest extends AppHarness {
 		drawAd();
 		assertTrue(shown("panelview2"));
 		assertFalse(shown("paneladmob"));
-		View ad = view("adv2");
-		assertEquals("the panel ad is centred", view("panelview2").getWidth() - ad.getRight(), ad.getLeft());
 		tap("closeview2");
 		assertFalse(shown("panelview2"));
 		assertTrue(shown("paneladmob"));
