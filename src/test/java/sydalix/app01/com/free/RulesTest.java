@@ -16,7 +16,7 @@ import java.net.InetAddress;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowWifiInfo;
 
-/** The rules that the jobs rest on. */
+/** The rules that the game rests on. */
 public class RulesTest extends AppHarness {
 	@Test
 	public void eachGroupMergesBothItsBordersIntoItsOwnTiles() throws Exception {
@@ -45,7 +45,7 @@ public class RulesTest extends AppHarness {
 	@Test
 	public void aTapIsIgnoredOnlyWhileAMergeIsPending() throws Exception {
 		start();
-		board(JobsTest.PLAY);
+		board(GameTest.PLAY);
 		tap("panelc");
 		tap("panelc");
 		assertEquals("no merge leaves the board free", 1024, tile(9));

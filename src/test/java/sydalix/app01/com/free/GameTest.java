@@ -17,8 +17,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowProcess;
 
-/** One test a job of shared/jobs.md, each through main as its host starts it. */
-public class JobsTest extends AppHarness {
+/** What the game does, each through main as its host starts it. */
+public class GameTest extends AppHarness {
 	/** Turning group A brings 4 beside B's 4; turning group C merges nothing; moves stay. */
 	static final int[] PLAY = {4, 16, 32, 2, 2, 64, 128, 4, 256, 512, 1024, 8, 8, 2, 16, 32};
 
