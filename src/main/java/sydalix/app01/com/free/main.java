@@ -40,7 +40,7 @@ public class main extends Activity implements B4AActivity{
     public static int _bestscore = 0;
     public static int _currentscore = 0;
     public static int _slidespeed = 0;
-    public static boolean _haswon = false;
+    public static boolean _fixedboard = false;
     public static boolean _showmenubutton = false;
     public static int _shortdelay = 0;
     public static int _adchance = 0;
@@ -49,7 +49,7 @@ public class main extends Activity implements B4AActivity{
     public static String _banneradunitid = "";
     public static String _mrectadunitid = "";
     public static anywheresoftware.b4a.objects.collections.List _tileimages = null;
-    public static int _lasttileindex = 0;
+    public static int _lastchoice = 0;
     public static anywheresoftware.b4a.objects.Timer _animtimer = null;
     public static boolean _isclosing = false;
     public static String[] _messages = null;
@@ -374,8 +374,8 @@ public static boolean isAnyActivityVisible() {
 }
 
 public static String  _activity_create(boolean _firstrun) throws Exception{
-anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _tpt = null;
-_tpt = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
+anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bitmap = null;
+_bitmap = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 mostCurrent._activity.LoadLayout("mainlayout2",mostCurrent.activityBA);
 if (_firstrun) { 
 statemanager._statename = _statekey;
@@ -387,21 +387,21 @@ _tileimages.Initialize();
 final int step12 = 1;
 final int limit12 = (int) (4);
 for (int _i = (int) (1) ; (step12 > 0 && _i <= limit12) || (step12 < 0 && _i >= limit12); _i = ((int)(0 + _i + step12)) ) {
-_tpt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bullet-"+BA.NumberToString(_i)+".png");
-_tileimages.Add((Object)(_tpt.getObject()));
+_bitmap.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bullet-"+BA.NumberToString(_i)+".png");
+_tileimages.Add((Object)(_bitmap.getObject()));
  }
 };
-_tpt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"refresh-0.png");
-_tileimages.Add((Object)(_tpt.getObject()));
-_tpt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"refresh-1.png");
-_tileimages.Add((Object)(_tpt.getObject()));
+_bitmap.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"refresh-0.png");
+_tileimages.Add((Object)(_bitmap.getObject()));
+_bitmap.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"refresh-1.png");
+_tileimages.Add((Object)(_bitmap.getObject()));
  };
 _layoutscreen((int) (1));
 return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{
-boolean _con1 = false;
-_con1 = anywheresoftware.b4a.keywords.Common.False;
+boolean _consumed = false;
+_consumed = anywheresoftware.b4a.keywords.Common.False;
 if (_isclosing) { 
 if (true) return anywheresoftware.b4a.keywords.Common.True;};
 switch (_keycode) {
@@ -413,7 +413,7 @@ _showmessagepanel("",_appname+" "+_appversion,"",(int) (97),_messages[(int) (13)
 mostCurrent._panelmsg.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._labelmsg1.setTag((Object)(0));
  };
-_con1 = anywheresoftware.b4a.keywords.Common.True;
+_consumed = anywheresoftware.b4a.keywords.Common.True;
  break; }
 case 4: {
 if (mostCurrent._panelview2.getVisible()) { 
@@ -426,11 +426,11 @@ mostCurrent._panelmsg.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _showinterstitial();
 _showmessagepanel("",_messages[(int) (8)],_messages[(int) (11)],(int) (3),_messages[(int) (12)],(int) (99));
  };
-_con1 = anywheresoftware.b4a.keywords.Common.True;
+_consumed = anywheresoftware.b4a.keywords.Common.True;
  break; }
 }
 ;
-if (true) return _con1;
+if (true) return _consumed;
 return false;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -474,15 +474,15 @@ return "";
 }
 
 public static String  _onmessagechoice(anywheresoftware.b4a.objects.LabelWrapper _l,int _i) throws Exception{
-int _cpref = 0;
+int _previouscolor = 0;
 if (_isbusy) { 
 if (true) return "";};
 _isbusy = anywheresoftware.b4a.keywords.Common.True;
-_lasttileindex = _i;
-_cpref = _l.getTextColor();
+_lastchoice = _i;
+_previouscolor = _l.getTextColor();
 _l.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (230),(int) (210),(int) (152)));
 _sleepwithevents((int) (250));
-_l.setTextColor(_cpref);
+_l.setTextColor(_previouscolor);
 switch (_i) {
 case 1: {
  break; }
@@ -537,7 +537,7 @@ return false;
 public static String  _refreshboard() throws Exception{
 _currentscore = (int) (0);
 _reached2048state = "";
-if (_haswon) { 
+if (_fixedboard) { 
 _styletile(mostCurrent._p1,mostCurrent._l1,(int) (2));
 _styletile(mostCurrent._p2,mostCurrent._l2,(int) (4));
 _styletile(mostCurrent._p3,mostCurrent._l3,(int) (8));
@@ -705,11 +705,11 @@ mostCurrent._paneltitle.setVisible(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 public static String  _image_get(anywheresoftware.b4a.objects.ImageViewWrapper _v,int _i,int _ti) throws Exception{
-anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _tpt = null;
-_tpt = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
+anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bitmap = null;
+_bitmap = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 try {
-_tpt.setObject((android.graphics.Bitmap)(_tileimages.Get(_i)));
-_v.setBitmap(_tpt.getObject());
+_bitmap.setObject((android.graphics.Bitmap)(_tileimages.Get(_i)));
+_v.setBitmap(_bitmap.getObject());
  } 
        catch (Exception e7) {
 			processBA.setLastException(e7);};
@@ -805,25 +805,25 @@ _updategroup((int) (0));
 return "";
 }
 public static String  _layoutscreen(int _f) throws Exception{
-int _fithei = 0;
+int _adheight = 0;
 _loadlocalizedmessages();
 mostCurrent._typeface.setObject(mostCurrent._typeface.LoadFromAssets("clearsans-bold.ttf"));
 mostCurrent._panelz.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._panelmain.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._paneltitle.setVisible(anywheresoftware.b4a.keywords.Common.True);
 if (_f==1) { 
-_fithei = (int) (0);
+_adheight = (int) (0);
 if (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).getApproximateScreenSize()<6) { 
 if (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)>anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)) { 
-_fithei = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32));
+_adheight = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32));
  }else {
-_fithei = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50));
+_adheight = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50));
  };
  }else {
-_fithei = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90));
+_adheight = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90));
  };
-mostCurrent._panelz.SetLayout((int) (0),(int) (0),mostCurrent._activity.getWidth(),(int) (mostCurrent._activity.getHeight()-_fithei));
-mostCurrent._paneladmob.SetLayout(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-_fithei),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),_fithei);
+mostCurrent._panelz.SetLayout((int) (0),(int) (0),mostCurrent._activity.getWidth(),(int) (mostCurrent._activity.getHeight()-_adheight));
+mostCurrent._paneladmob.SetLayout(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-_adheight),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),_adheight);
 mostCurrent._panelmsg.SetLayout((int) (0),(int) (0),mostCurrent._activity.getWidth(),mostCurrent._activity.getHeight());
 mostCurrent._paneltitle.SetLayout((int) (0),(int) (0),mostCurrent._activity.getWidth(),_percentheight((int) (120),mostCurrent._panelz));
 mostCurrent._panelt1.SetLayout(_percentwidth((int) (10),mostCurrent._paneltitle),_percentheight((int) (20),mostCurrent._paneltitle),_percentwidth((int) (450),mostCurrent._paneltitle),_percentheight((int) (980),mostCurrent._paneltitle));
@@ -1091,7 +1091,7 @@ _bonuscap = (int) (5);
 _bestscore = (int) (0);
 _currentscore = (int) (0);
 _slidespeed = (int) (150);
-_haswon = anywheresoftware.b4a.keywords.Common.False;
+_fixedboard = anywheresoftware.b4a.keywords.Common.False;
 _showmenubutton = anywheresoftware.b4a.keywords.Common.False;
 _shortdelay = (int) (2);
 _adchance = (int) (3);
@@ -1100,7 +1100,7 @@ _exitwaitms = (int) (3000);
 _banneradunitid = BA.__b (new byte[] {}, 54893);
 _mrectadunitid = BA.__b (new byte[] {}, 871016);
 _tileimages = new anywheresoftware.b4a.objects.collections.List();
-_lasttileindex = (int) (0);
+_lastchoice = (int) (0);
 _animtimer = new anywheresoftware.b4a.objects.Timer();
 _isclosing = anywheresoftware.b4a.keywords.Common.False;
 return "";
