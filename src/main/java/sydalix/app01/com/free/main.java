@@ -401,7 +401,6 @@ return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 boolean _consumed = false;
-_consumed = anywheresoftware.b4a.keywords.Common.False;
 if (_isclosing) { 
 if (true) return anywheresoftware.b4a.keywords.Common.True;};
 switch (_keycode) {
@@ -812,7 +811,6 @@ mostCurrent._panelz.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._panelmain.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._paneltitle.setVisible(anywheresoftware.b4a.keywords.Common.True);
 if (_f==1) { 
-_adheight = (int) (0);
 if (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).getApproximateScreenSize()<6) { 
 if (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)>anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)) { 
 _adheight = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32));
@@ -1222,7 +1220,6 @@ _image_get(mostCurrent._i4,(int) (4),(int) (4));
 // rotate the four tiles of the chosen group by one position
 if (_d==1) { 
 if (_g==1) { 
-_temp = 0;
 _temp = (int)(BA.ObjectToNumber(mostCurrent._p1.getTag()));
 mostCurrent._p1.setTag((Object)(mostCurrent._p4.getTag()));
 mostCurrent._p4.setTag((Object)(mostCurrent._p3.getTag()));
@@ -1230,7 +1227,6 @@ mostCurrent._p3.setTag((Object)(mostCurrent._p2.getTag()));
 mostCurrent._p2.setTag((Object)(_temp));
 _animateslot((int) (1));
  }else if(_g==2) { 
-_temp = 0;
 _temp = (int)(BA.ObjectToNumber(mostCurrent._p5.getTag()));
 mostCurrent._p5.setTag((Object)(mostCurrent._p8.getTag()));
 mostCurrent._p8.setTag((Object)(mostCurrent._p7.getTag()));
@@ -1238,7 +1234,6 @@ mostCurrent._p7.setTag((Object)(mostCurrent._p6.getTag()));
 mostCurrent._p6.setTag((Object)(_temp));
 _animateslot((int) (2));
  }else if(_g==3) { 
-_temp = 0;
 _temp = (int)(BA.ObjectToNumber(mostCurrent._p9.getTag()));
 mostCurrent._p9.setTag((Object)(mostCurrent._p12.getTag()));
 mostCurrent._p12.setTag((Object)(mostCurrent._p11.getTag()));
@@ -1246,7 +1241,6 @@ mostCurrent._p11.setTag((Object)(mostCurrent._p10.getTag()));
 mostCurrent._p10.setTag((Object)(_temp));
 _animateslot((int) (3));
  }else if(_g==4) { 
-_temp = 0;
 _temp = (int)(BA.ObjectToNumber(mostCurrent._p13.getTag()));
 mostCurrent._p13.setTag((Object)(mostCurrent._p16.getTag()));
 mostCurrent._p16.setTag((Object)(mostCurrent._p15.getTag()));
@@ -1334,9 +1328,6 @@ public static String  _styletile(anywheresoftware.b4a.objects.PanelWrapper _f,an
 int _c = 0;
 int _c2 = 0;
 String _t = "";
-_c = 0;
-_c2 = 0;
-_t = "";
 if (_i==2) { 
 _c = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (237),(int) (229),(int) (218));
 _c2 = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (118),(int) (110),(int) (99));
@@ -1428,7 +1419,6 @@ mostCurrent._i1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._i2.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._i3.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._i4.setVisible(anywheresoftware.b4a.keywords.Common.False);
-_n = (int) (0);
 if (_activegroup==1) { 
 if (mostCurrent._p2.getTag().equals(mostCurrent._p8.getTag())) { 
 mostCurrent._p2.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (155),(int) (163),(int) (130)));
