@@ -404,7 +404,7 @@ boolean _consumed = false;
 if (_isclosing) { 
 if (true) return anywheresoftware.b4a.keywords.Common.True;};
 switch (_keycode) {
-case 82: {
+case android.view.KeyEvent.KEYCODE_MENU: {
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._panelview2.getVisible()) && anywheresoftware.b4a.keywords.Common.Not(mostCurrent._labelmsg1.getTag().equals((Object)(97)))) { 
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._panelmsg.getVisible())) { 
 _showmessagepanel("",_appname+" "+_appversion,"",(int) (97),_messages[(int) (13)],(int) (99));};
@@ -414,7 +414,7 @@ mostCurrent._labelmsg1.setTag((Object)(0));
  };
 _consumed = anywheresoftware.b4a.keywords.Common.True;
  break; }
-case 4: {
+case android.view.KeyEvent.KEYCODE_BACK: {
 if (mostCurrent._panelview2.getVisible()) { 
 mostCurrent._panelview2.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._paneladmob.setVisible(anywheresoftware.b4a.keywords.Common.True);
